@@ -1,0 +1,7 @@
+package com.valnezo;
+
+public class TaobaoApiException extends Exception {
+    public TaobaoApiException(String message) {
+        super(message);
+    }
+}
